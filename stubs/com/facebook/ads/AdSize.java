@@ -1,0 +1,14 @@
+// Stand-in for the ad service (com.facebook.ads, Audience Network SDK), which no registry here serves:
+// only what MainActivity uses. It loads and shows no ad and makes no network call.
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int heightDp;
+
+    private AdSize(int heightDp) {
+        this.heightDp = heightDp;
+    }
+}
