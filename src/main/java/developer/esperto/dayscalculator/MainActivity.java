@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
             = new BottomNavigationView.OnNavigationItemSelectedListener() {
 
         // Returning true marks the tapped item as selected. Any other id returns false and leaves
-        // the selection unchanged. The home case leaves the action bar text as it was.
+        // the selection unchanged.
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             switch (item.getItemId()) {
@@ -192,6 +192,8 @@ public class MainActivity extends AppCompatActivity {
                     betweenDates.setVisibility(View.GONE);
                     daysAfter.setVisibility(View.GONE);
                     toDate.setVisibility(View.VISIBLE);
+                    actionBarTextString = actionbarchanges.actionbartext("DATEAFTER");
+                    actionBarText.setText(actionBarTextString);
                     return true;
                 case R.id.navigation_dashboard:
                     betweenDates.setVisibility(View.VISIBLE);
