@@ -16,4 +16,11 @@ public class AdView extends View implements Ad {
                 Math.round(adSize.heightDp * context.getResources().getDisplayMetrics().density)));
         setBackgroundColor(Color.LTGRAY);
     }
+
+    /** Requests an ad; with no ad server here, the slot stays empty. */
+    public void loadAd() {
+    }
+
+    public void destroy() {
+    }
 }

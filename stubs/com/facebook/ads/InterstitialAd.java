@@ -4,13 +4,17 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Never loaded, since nothing loads it: isAdLoaded() stays false and the app skips show(). */
+/** Never loaded, since no ad server is here: isAdLoaded() stays false and the app skips show(). */
 public class InterstitialAd implements Ad {
 
     public InterstitialAd(Context context, String placementId) {
     }
 
     public void setAdListener(InterstitialAdListener listener) {
+    }
+
+    /** Requests an ad; with no ad server here, the request never fills. */
+    public void loadAd() {
     }
 
     public boolean isAdLoaded() {

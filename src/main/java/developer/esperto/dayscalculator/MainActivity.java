@@ -93,12 +93,20 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        interstitialAdOnResume.destroy();
+        interstitialAdOnBackPress.destroy();
+        super.onDestroy();
+    }
+
 
     private InterstitialAd interstitialAdOnBackPress, interstitialAdOnResume;
 
     /**
-     * Only builds the two interstitial objects and attaches empty listeners. It must run in
-     * onCreate so the onResume and back-press paths never see null fields.
+     * Builds the two interstitial objects, attaches empty listeners and requests both ads. It must
+     * run in onCreate so the onResume and back-press paths never see null fields.
      */
     private void loadInterstitialAd() {
         interstitialAdOnResume = new InterstitialAd(this, "YOUR_INTERSTITIAL_ON_RESUME_PLACEMENT_ID");
@@ -156,27 +164,28 @@ public class MainActivity extends AppCompatActivity {
             public void onLoggingImpression(Ad ad) {
             }
         });
-
+        interstitialAdOnResume.loadAd();
+        interstitialAdOnBackPress.loadAd();
     }
 
     /**
-     * Shows the ad held in interstitialAdOnResume, and only once it reports loaded, so an unloaded
-     * ad is skipped without error.
+     * Shows the ad held in interstitialAdOnBackPress, and only once it reports loaded, so an
+     * unloaded ad is skipped without error.
      */
     private void showInterstitialonBackPress() {
 
-        if (interstitialAdOnResume.isAdLoaded()) {
-            interstitialAdOnResume.show();
+        if (interstitialAdOnBackPress.isAdLoaded()) {
+            interstitialAdOnBackPress.show();
         }
     }
 
     /**
-     * Shows the ad held in interstitialAdOnBackPress, only if it has loaded.
+     * Shows the ad held in interstitialAdOnResume, only if it has loaded.
      */
     private void showInterstitialonResume() {
 
-        if (interstitialAdOnBackPress.isAdLoaded()) {
-            interstitialAdOnBackPress.show();
+        if (interstitialAdOnResume.isAdLoaded()) {
+            interstitialAdOnResume.show();
         }
     }
 
@@ -221,6 +230,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Add the ad view to your activity layout
         adContainer.addView(mAdView);
+        mAdView.loadAd();
 
 
       // Must come before the first onResume, which reads both interstitial fields.
@@ -620,12 +630,11 @@ public class MainActivity extends AppCompatActivity {
                         // 15.
                         int pdaysweek = Integer.valueOf(pdaystoday) + (Integer.valueOf(pWeekstoday) * 7);
 
-                        // The first test compares only the year, month and day strings, since the
-                        // weeks field is not part of it. Otherwise, non-positive fields mean the
-                        // picked date is before today and positive ones mean it lies ahead.
-                        if ("0".equals(pMonthtoday) && "0".equals(pdaystoday) && "0".equals(pyeartoday)) {
+                        // All-zero fields mean the picked date is today. Otherwise, non-positive
+                        // fields mean it is before today and positive ones mean it lies ahead.
+                        if ("0".equals(pMonthtoday) && "0".equals(pdaystoday) && "0".equals(pyeartoday) && "0".equals(pWeekstoday)) {
                             sectionTitle.setText(getResources().getString(R.string.time_passed_title));
-                        } else if (period.getDays() <= 0 && period.getMonths() <= 0 && period.getYears() <= 0) {
+                        } else if (period.getDays() <= 0 && period.getWeeks() <= 0 && period.getMonths() <= 0 && period.getYears() <= 0) {
                             sectionTitle.setText(getResources().getString(R.string.time_passed));
                         } else {
                             sectionTitle.setText(getResources().getString(R.string.time_until));
@@ -672,7 +681,7 @@ public class MainActivity extends AppCompatActivity {
             }, 2000);
         } else {
             // Only the back-press interstitial is released before the activity handles back. The
-            // other one is left as is.
+            // other one is released in onDestroy.
             interstitialAdOnBackPress.destroy();
             super.onBackPressed();
         }
