@@ -201,14 +201,14 @@ public class MainActivity extends AppCompatActivity {
                     betweenDates.setVisibility(View.GONE);
                     daysAfter.setVisibility(View.GONE);
                     toDate.setVisibility(View.VISIBLE);
-                    actionBarTextString = actionbarchanges.actionbartext("DATEAFTER");
+                    actionBarTextString = actionbarchanges.actionbartext(constants.DATEAFTER);
                     actionBarText.setText(actionBarTextString);
                     return true;
                 case R.id.navigation_dashboard:
                     betweenDates.setVisibility(View.VISIBLE);
                     daysAfter.setVisibility(View.GONE);
                     toDate.setVisibility(View.GONE);
-                    actionBarTextString = actionbarchanges.actionbartext("DATEBETWEEN");
+                    actionBarTextString = actionbarchanges.actionbartext(constants.DATEBETWEEN);
                     actionBarText.setText(actionBarTextString);
                     return true;
             }
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
         layoutparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         actionBarText.setLayoutParams(layoutparams);
-        actionBarTextString = actionbarchanges.actionbartext("DATEAFTER");
+        actionBarTextString = actionbarchanges.actionbartext(constants.DATEAFTER);
         actionBarText.setText(actionBarTextString);
         actionBarText.setGravity(Gravity.CENTER);
         actionBarText.setTextColor(Color.parseColor("#fc6902"));
