@@ -2,21 +2,20 @@ package developer.esperto.dayscalculator;
 
 public class actionbarchanges {
 
-    public String actionbartext(String NavigationItem){
+    public String actionbartext(String navigationItem){
 
-        String navigationitem = NavigationItem;
         String actiontext = "";
 
         // Equals is called on the constant, so null cannot throw; unmatched items return an empty
         // string.
-        if (constants.DATEAFTER.equals(navigationitem)) {
+        if (constants.DATEAFTER.equals(navigationItem)) {
 
             actiontext = "Time from the Date";
 
-        } else if (constants.DATEBETWEEN.equals(navigationitem)) {
+        } else if (constants.DATEBETWEEN.equals(navigationItem)) {
             actiontext = "Time between Dates";
 
-        } else if (constants.DAYSAFTERBEFORE.equals(navigationitem)) {
+        } else if (constants.DAYSAFTERBEFORE.equals(navigationItem)) {
 
             actiontext = "Time after/before Days";
         }
