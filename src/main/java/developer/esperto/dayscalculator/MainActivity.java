@@ -221,12 +221,12 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         view = this.getCurrentFocus();
-        cL = (ConstraintLayout) findViewById(R.id.container);
+        cL = findViewById(R.id.container);
 
         // Instantiate an AdView view
         mAdView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        adContainer = (LinearLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // Add the ad view to your activity layout
         adContainer.addView(mAdView);
@@ -263,22 +263,22 @@ public class MainActivity extends AppCompatActivity {
         actionbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionbar.setCustomView(actionBarText);
 
-        mTextMessage = (TextView) findViewById(R.id.message);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        mTextMessage = findViewById(R.id.message);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
 
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        sectionTitle = (TextView) findViewById(R.id.sectionTitleToDate);
-        betweenDates = (LinearLayout) findViewById(R.id.betweenDateslayout);
-        daysAfter = (LinearLayout) findViewById(R.id.AfterDateslayout);
-        toDate = (LinearLayout) findViewById(R.id.fromDateLayout);
+        sectionTitle = findViewById(R.id.sectionTitleToDate);
+        betweenDates = findViewById(R.id.betweenDateslayout);
+        daysAfter = findViewById(R.id.AfterDateslayout);
+        toDate = findViewById(R.id.fromDateLayout);
         // Needs the three panel layouts found above, so it must stay after those lookups. It sets
         // the same visibility as the home tab.
         defaultLayout();
         /*Between dates functionality*/
-        datePickerfirst = (DatePicker) findViewById(R.id.datePickerStartbetween);
-        datePickersecond = (DatePicker) findViewById(R.id.datePickerEndbetween);
+        datePickerfirst = findViewById(R.id.datePickerStartbetween);
+        datePickersecond = findViewById(R.id.datePickerEndbetween);
 
         // Seeds both dates before any listener exists, so the first change on either picker finds
         // the other date non-null. DatePicker months are 0-based and DateTime months are 1-based;
@@ -347,11 +347,11 @@ public class MainActivity extends AppCompatActivity {
                         }
 
 
-                        resultMonthsTotalTextViewBetween = (TextView) findViewById(R.id.resultMonthsTotalTextViewBetween);
-                        resultWeeksTotalTextViewBetween = (TextView) findViewById(R.id.resultWeeksTotalTextViewBetween);
-                        resultDaysTotalTextViewBetween = (TextView) findViewById(R.id.resultDaysTotalTextViewBetween);
-                        resultHoursTotalTextViewBetween = (TextView) findViewById(R.id.resultHoursTotalTextViewBetween);
-                        resultMinutesTotalTextViewBetween = (TextView) findViewById(R.id.resultMinutesTotalTextViewBetween);
+                        resultMonthsTotalTextViewBetween = findViewById(R.id.resultMonthsTotalTextViewBetween);
+                        resultWeeksTotalTextViewBetween = findViewById(R.id.resultWeeksTotalTextViewBetween);
+                        resultDaysTotalTextViewBetween = findViewById(R.id.resultDaysTotalTextViewBetween);
+                        resultHoursTotalTextViewBetween = findViewById(R.id.resultHoursTotalTextViewBetween);
+                        resultMinutesTotalTextViewBetween = findViewById(R.id.resultMinutesTotalTextViewBetween);
 
                         resultMonthsTotalTextViewBetween.setText(totalmonth);
                         resultWeeksTotalTextViewBetween.setText(totalweeks);
@@ -360,9 +360,9 @@ public class MainActivity extends AppCompatActivity {
                         resultMinutesTotalTextViewBetween.setText(totalMinutes);
                         /* Years,Months,Days*/
 
-                        resultYearsTextViewBetween = (TextView) findViewById(R.id.resultYearsTextViewBetween);
-                        resultMonthsTextViewBetween = (TextView) findViewById(R.id.resultMonthsTextViewBetween);
-                        resultDaysTextViewBetween = (TextView) findViewById(R.id.resultDaysTextViewBetween);
+                        resultYearsTextViewBetween = findViewById(R.id.resultYearsTextViewBetween);
+                        resultMonthsTextViewBetween = findViewById(R.id.resultMonthsTextViewBetween);
+                        resultDaysTextViewBetween = findViewById(R.id.resultDaysTextViewBetween);
 
                         // The standard period splits into years, months, weeks and days, so days
                         // here are only the remainder after whole weeks.
@@ -458,11 +458,11 @@ public class MainActivity extends AppCompatActivity {
 
                         }
 
-                        resultMonthsTotalTextViewBetween = (TextView) findViewById(R.id.resultMonthsTotalTextViewBetween);
-                        resultWeeksTotalTextViewBetween = (TextView) findViewById(R.id.resultWeeksTotalTextViewBetween);
-                        resultDaysTotalTextViewBetween = (TextView) findViewById(R.id.resultDaysTotalTextViewBetween);
-                        resultHoursTotalTextViewBetween = (TextView) findViewById(R.id.resultHoursTotalTextViewBetween);
-                        resultMinutesTotalTextViewBetween = (TextView) findViewById(R.id.resultMinutesTotalTextViewBetween);
+                        resultMonthsTotalTextViewBetween = findViewById(R.id.resultMonthsTotalTextViewBetween);
+                        resultWeeksTotalTextViewBetween = findViewById(R.id.resultWeeksTotalTextViewBetween);
+                        resultDaysTotalTextViewBetween = findViewById(R.id.resultDaysTotalTextViewBetween);
+                        resultHoursTotalTextViewBetween = findViewById(R.id.resultHoursTotalTextViewBetween);
+                        resultMinutesTotalTextViewBetween = findViewById(R.id.resultMinutesTotalTextViewBetween);
 
                         resultMonthsTotalTextViewBetween.setText(totalmonth);
                         resultWeeksTotalTextViewBetween.setText(totalweeks);
@@ -471,9 +471,9 @@ public class MainActivity extends AppCompatActivity {
                         resultMinutesTotalTextViewBetween.setText(totalMinutes);
                         /* Years,Months,Days*/
 
-                        resultYearsTextViewBetween = (TextView) findViewById(R.id.resultYearsTextViewBetween);
-                        resultMonthsTextViewBetween = (TextView) findViewById(R.id.resultMonthsTextViewBetween);
-                        resultDaysTextViewBetween = (TextView) findViewById(R.id.resultDaysTextViewBetween);
+                        resultYearsTextViewBetween = findViewById(R.id.resultYearsTextViewBetween);
+                        resultMonthsTextViewBetween = findViewById(R.id.resultMonthsTextViewBetween);
+                        resultDaysTextViewBetween = findViewById(R.id.resultDaysTextViewBetween);
 
                         Period period = new Period(selectedDatefirst, selectedDatesecond);
 
@@ -513,15 +513,15 @@ public class MainActivity extends AppCompatActivity {
                 });
 /*after date functionality*/
 
-        resultMonthsTotalTextViewToDate = (TextView) findViewById(R.id.resultMonthsTotalTextViewToDate);
-        resultWeeksTextViewToDate = (TextView) findViewById(R.id.resultWeeksTotalTextViewToDate);
-        resultDaysTotalTextViewToDate = (TextView) findViewById(R.id.resultDaysTotalTextViewToDate);
-        resultHoursTotalTextViewToDate = (TextView) findViewById(R.id.resultHoursTotalTextViewToDate);
-        resultMinutesTotalTextViewToDate = (TextView) findViewById(R.id.resultMinutesTotalTextViewToDate);
+        resultMonthsTotalTextViewToDate = findViewById(R.id.resultMonthsTotalTextViewToDate);
+        resultWeeksTextViewToDate = findViewById(R.id.resultWeeksTotalTextViewToDate);
+        resultDaysTotalTextViewToDate = findViewById(R.id.resultDaysTotalTextViewToDate);
+        resultHoursTotalTextViewToDate = findViewById(R.id.resultHoursTotalTextViewToDate);
+        resultMinutesTotalTextViewToDate = findViewById(R.id.resultMinutesTotalTextViewToDate);
 
         // Target date for the to-date panel. Today's side is recomputed on every change rather
         // than stored.
-        DatePicker datePicker = (DatePicker) findViewById(R.id.datePickertoDateStart);
+        DatePicker datePicker = findViewById(R.id.datePickertoDateStart);
 
         datePicker.init(currentDate.getYear(), (currentDate.getMonthOfYear() - 1), currentDate.getDayOfMonth(),
                 new DatePicker.OnDateChangedListener() {
@@ -593,9 +593,9 @@ public class MainActivity extends AppCompatActivity {
                         resultDaysTotalTextViewToDate.setText(totaldays);
                         resultHoursTotalTextViewToDate.setText(totalHours);
                         resultMinutesTotalTextViewToDate.setText(totalMinutes);
-                        resultYearsTextView = (TextView) findViewById(R.id.resultYearsTextViewToDate);
-                        resultMonthsTextViewToDate = (TextView) findViewById(R.id.resultMonthsTextViewToDate);
-                        resultDaysTextViewToDate = (TextView) findViewById(R.id.resultDaysTextViewToDate);
+                        resultYearsTextView = findViewById(R.id.resultYearsTextViewToDate);
+                        resultMonthsTextViewToDate = findViewById(R.id.resultMonthsTextViewToDate);
+                        resultDaysTextViewToDate = findViewById(R.id.resultDaysTextViewToDate);
                         String pyeartoday, pMonthtoday, pdaystoday, pWeekstoday;
                         // The operands are reversed relative to the totals above. The period is
                         // positive when the picked date lies after today, and that sign decides
