@@ -239,8 +239,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Views are not measured yet during onCreate, so this height is normally 0 here. It is
         // only logged.
-        int heightDiff = cL.getRootView().getHeight();
-        Log.d("actual Height", String.valueOf(heightDiff));
+        int rootViewHeight = cL.getRootView().getHeight();
+        Log.d("actual Height", String.valueOf(rootViewHeight));
 
         final DateTime currentDate = new DateTime();
         actionbarchanges = new actionbarchanges();
@@ -537,24 +537,24 @@ public class MainActivity extends AppCompatActivity {
 
 
                         // Today at midnight
-                        DateTime currentDateFormatted1 = new DateTime(currentDate.getYear(), currentDate.getMonthOfYear(),
+                        DateTime todayAtMidnight = new DateTime(currentDate.getYear(), currentDate.getMonthOfYear(),
                                 currentDate.getDayOfMonth(),0,0,0,0);
 
 
                         // Uses the listener's arguments directly. monthOfYear is 0-based, hence
                         // the +1.
-                        DateTime presentDateFormatted1 = new DateTime(year,  (monthOfYear + 1), dayOfMonth, 0, 0,
+                        DateTime pickedDate = new DateTime(year,  (monthOfYear + 1), dayOfMonth, 0, 0,
                                 GregorianChronology.getInstance());
 
                         // The totals run from the picked date to today and are shown without sign,
                         // so their order does not affect them.
-                        Years.yearsBetween(presentDateFormatted1, currentDateFormatted1);
+                        Years.yearsBetween(pickedDate, todayAtMidnight);
                             /*Months*/
-                        Months diffinMonth = Months.monthsBetween(presentDateFormatted1, currentDateFormatted1);
-                        Weeks diffinWeeks = Weeks.weeksBetween(presentDateFormatted1, currentDateFormatted1);
-                        Days diffInDays = Days.daysBetween(presentDateFormatted1, currentDateFormatted1);
-                        Hours diffInHours = Hours.hoursBetween(presentDateFormatted1, currentDateFormatted1);
-                        Minutes diffInMinutes = Minutes.minutesBetween(presentDateFormatted1, currentDateFormatted1);
+                        Months diffinMonth = Months.monthsBetween(pickedDate, todayAtMidnight);
+                        Weeks diffinWeeks = Weeks.weeksBetween(pickedDate, todayAtMidnight);
+                        Days diffInDays = Days.daysBetween(pickedDate, todayAtMidnight);
+                        Hours diffInHours = Hours.hoursBetween(pickedDate, todayAtMidnight);
+                        Minutes diffInMinutes = Minutes.minutesBetween(pickedDate, todayAtMidnight);
                         String totalmonth, totalweeks, totaldays, totalHours, totalMinutes;
                         if (String.valueOf(diffinMonth.getMonths()).startsWith("-")) {
                             totalmonth = String.valueOf(diffinMonth.getMonths()).substring(1);
@@ -600,7 +600,7 @@ public class MainActivity extends AppCompatActivity {
                         // The operands are reversed relative to the totals above. The period is
                         // positive when the picked date lies after today, and that sign decides
                         // the title below.
-                        Period period = new Period(currentDateFormatted1, presentDateFormatted1);
+                        Period period = new Period(todayAtMidnight, pickedDate);
                         if (String.valueOf(period.getYears()).startsWith("-")) {
                             pyeartoday = String.valueOf(period.getYears()).substring(1);
                         } else {
